@@ -140,7 +140,7 @@ public class DetailScreenActivity extends AppCompatActivity {
                     R.drawable.shreddeda,
                     R.drawable.shreddedb,
                     R.drawable.shreddedc,
-                    R.drawable.shreddedb,
+                    R.drawable.shreddedd,
                     R.drawable.shreddede,
                     R.drawable.shreddedf,
             };

@@ -12,15 +12,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,6 +107,16 @@ public class WelmetraAppTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         assertNull(((ViewPager) detail("Plan_18").findViewById(R.id.viewpager)).getAdapter());
+
+        DetailScreenActivity nextLevel = detail("Next level Diet Plan_15");
+        PagerAdapter pages = ((ViewPager) nextLevel.findViewById(R.id.viewpager)).getAdapter();
+        Set<Integer> pictures = new HashSet<>();
+        for (int page = 0; page < pages.getCount(); page++) {
+            View item = (View) pages.instantiateItem(new FrameLayout(nextLevel), page);
+            ImageView image = item.findViewById(R.id.imageView);
+            pictures.add(shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(6, pictures.size());
     }
 
     @Test
