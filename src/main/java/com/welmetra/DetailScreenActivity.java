@@ -12,9 +12,9 @@ import android.widget.TextView;
  */
 public class DetailScreenActivity extends AppCompatActivity {
 
-    static Boolean DoubleBackppressed = false;
+    static Boolean doubleBackPressed = false;
     TextView Next;
-    TextView Previos;
+    TextView Previous;
     CustomPagerAdapter mCustomPagerAdapter;
     int currentposition = 0;
     ViewPager viewPager;
@@ -152,7 +152,7 @@ public class DetailScreenActivity extends AppCompatActivity {
                     R.drawable.puremassb,
             };
 
-    int[] dietpthy_17 =
+    int[] dietthyroid_17 =
             {
                     R.drawable.thyroida,
                     R.drawable.thyroidb,
@@ -164,13 +164,13 @@ public class DetailScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_screen);
         Next = (TextView) findViewById(R.id.tvnext);
-        Previos = (TextView) findViewById(R.id.tvprevios);
+        Previous = (TextView) findViewById(R.id.tvprevios);
 
         // Precondition: "name" is present and holds a title, then "_", then the code, e.g. "Desi
         // Diet Plan_09" gives "09". With no "_" the split has one element and splitName[1] throws
         // ArrayIndexOutOfBoundsException.
-        String getname = getIntent().getExtras().getString("name");
-        String[] splitName = getname.split("_");
+        String name = getIntent().getExtras().getString("name");
+        String[] splitName = name.split("_");
 
         // Codes compare as strings, so "9" does not match "09". A code outside 01 to 17 leaves
         // mCustomPagerAdapter unassigned.
@@ -209,7 +209,7 @@ public class DetailScreenActivity extends AppCompatActivity {
         } else if (splitName[1].equalsIgnoreCase("16")) {
             mCustomPagerAdapter = new CustomPagerAdapter(DetailScreenActivity.this, dietpure_16);
         } else if (splitName[1].equalsIgnoreCase("17")) {
-            mCustomPagerAdapter = new CustomPagerAdapter(DetailScreenActivity.this, dietpthy_17);
+            mCustomPagerAdapter = new CustomPagerAdapter(DetailScreenActivity.this, dietthyroid_17);
         }
         // This local shadows the viewPager field, which is never assigned. The Next and Previous
         // listeners capture this local.
@@ -243,7 +243,7 @@ public class DetailScreenActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(currentposition + 1);
             }
         });
-        Previos.setOnClickListener(new View.OnClickListener() {
+        Previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewPager.setCurrentItem(currentposition - 1);

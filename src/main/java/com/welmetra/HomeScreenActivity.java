@@ -11,7 +11,7 @@ public class HomeScreenActivity extends AppCompatActivity {
     /**
      * Static, so every instance shares this flag, and it survives the activity being recreated.
      */
-    static Boolean DoubleBackppressed = false;
+    static Boolean doubleBackPressed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,18 +37,18 @@ public class HomeScreenActivity extends AppCompatActivity {
     public void onBackPressed() {
         // A second press within 2000 ms exits through the default back handling. The first press
         // only sets the flag and shows the toast.
-        if (DoubleBackppressed == true) {
+        if (doubleBackPressed == true) {
             super.onBackPressed();
             return;
         }
-        this.DoubleBackppressed = true;
+        this.doubleBackPressed = true;
         Toast.makeText(this, "Please press again to Exit!", Toast.LENGTH_SHORT).show();
         // Created on the main thread, so the reset runs there after 2000 ms.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                DoubleBackppressed = false;
+                doubleBackPressed = false;
             }
         }, 2000);
     }
