@@ -45,15 +45,13 @@ public class CustomPagerAdapter extends PagerAdapter {
         // container and returned as the page key.
         View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
         imageView.setImageResource(mResources[position]);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                int pos = position;
-
-                if (pos == 70) {
+                if (position == 70) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("market://details?id=" + mContext.getPackageName()));
                     mContext.startActivity(i);

@@ -163,8 +163,8 @@ public class DetailScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_screen);
-        Next = (TextView) findViewById(R.id.tvnext);
-        Previous = (TextView) findViewById(R.id.tvprevios);
+        Next = findViewById(R.id.tvnext);
+        Previous = findViewById(R.id.tvprevios);
 
         // Precondition: "name" is present and holds a title, then "_", then the code, e.g. "Desi
         // Diet Plan_09" gives "09". With no "_" the split has one element and splitName[1] throws
@@ -213,7 +213,7 @@ public class DetailScreenActivity extends AppCompatActivity {
         }
         // This local shadows the viewPager field, which is never assigned. The Next and Previous
         // listeners capture this local.
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        final ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(mCustomPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -41,7 +41,7 @@ public class HomeScreenActivity extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        this.doubleBackPressed = true;
+        doubleBackPressed = true;
         Toast.makeText(this, "Please press again to Exit!", Toast.LENGTH_SHORT).show();
         // Created on the main thread, so the reset runs there after 2000 ms.
         Handler handler = new Handler();

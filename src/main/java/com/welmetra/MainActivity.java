@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
             gridAdapter = new GridAdapter(MainActivity.this, workout);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.list_view);
+        recyclerView = findViewById(R.id.list_view);
         // Two items per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
